@@ -1,0 +1,24 @@
+package me.ralsalix.enchantmentdisabler.plugin;
+
+import dev.emi.emi.api.EmiEntrypoint;
+import dev.emi.emi.api.EmiInitRegistry;
+import dev.emi.emi.api.EmiPlugin;
+import dev.emi.emi.api.EmiRegistry;
+
+import me.ralsalix.enchantmentdisabler.config.ModCommonConfig;
+import me.ralsalix.enchantmentdisabler.util.ModUtil;
+
+@EmiEntrypoint
+public class EMIPlugin implements EmiPlugin {
+    @Override
+    public void register(EmiRegistry emiRegistry) {}
+
+    @Override
+    public void initialize(EmiInitRegistry registry) {
+        // Checked only during EMI initialization; later config changes don't alter hidden stacks.
+        if (ModCommonConfig.disablerEnabled) {
+            // Stacks for which filterStacks returns true are hidden from EMI.
+            registry.disableStacks(emiStack -> ModUtil.filterStacks(emiStack.getItemStack()));
+        }
+    }
+}
