@@ -1,0 +1,8 @@
+// Stand-in for EMI's @EmiEntrypoint: marks an EMI plugin.
+package dev.emi.emi.api;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface EmiEntrypoint {}
