@@ -17,13 +17,14 @@ class SettingsTest {
     void mainLoadsTheFileKeepsDefaultsAndSavesSetters() throws Exception {
         Path file = Path.of("config", "enchantmentdisabler.json5");
         Files.createDirectories(file.getParent());
-        Files.writeString(file, "{ disablerEnabled: true, protection: { maxProtectionEnchantments: 2 } }");
+        Files.writeString(file, "{ disablerEnabled: true, enchantingTable: { maxTablePower: 20 } }");
 
         Launcher.entrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
 
         assertTrue(Main.CONFIG.disablerEnabled());
-        assertEquals(2, Main.CONFIG.protection.maxProtectionEnchantments());
-        assertEquals(15, Main.CONFIG.enchantingTable.maxTablePower());
+        assertEquals(20, Main.CONFIG.enchantingTable.maxTablePower());
+        assertTrue(Main.CONFIG.enchantingTable.enchantingTableEnabled());
+        assertEquals(4, Main.CONFIG.protection.maxProtectionEnchantments());
         assertTrue(Files.readString(file).contains("\"enchantWithLevelsMaxPower\": 30"));
 
         Main.CONFIG.disabledEnchantments(List.of("minecraft:mending"));

@@ -66,10 +66,10 @@ public final class Launcher {
                 }
             }
         });
-        System.out.println("Mixin " + MixinBootstrap.VERSION + " loaded " + Mixins.getConfigs().size() + " mixin config(s)");
     }
 
     public static void main(String[] arguments) throws Exception {
+        System.out.println("Mixin " + MixinBootstrap.VERSION + " loaded " + Mixins.getConfigs().size() + " mixin config(s)");
         for (ModInitializer initializer : entrypoints("main", ModInitializer.class)) {
             initializer.onInitialize();
             System.out.println("main entrypoint initialized: " + initializer.getClass().getName());
