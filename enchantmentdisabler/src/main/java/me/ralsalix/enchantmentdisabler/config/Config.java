@@ -5,13 +5,14 @@ import blue.endless.jankson.Jankson;
 import io.wispforest.owo.config.ConfigWrapper;
 import io.wispforest.owo.config.Option;
 
+import java.util.List;
 import java.util.function.Consumer;
 
 /**
  * Typed wrapper around ConfigModel. Every setting is read and written through an owo Option, and
  * the settings are grouped into nested views that follow the dotted key paths in Keys.
  */
-public class Config extends ConfigWrapper<me.ralsalix.enchantmentdisabler.config.ConfigModel> {
+public class Config extends ConfigWrapper<ConfigModel> {
     /**
      * Declared before the Option fields on purpose. Field initializers run top to bottom, so if
      * this moved below them, this.keys would still be null when optionForKey reads it and
@@ -25,9 +26,9 @@ public class Config extends ConfigWrapper<me.ralsalix.enchantmentdisabler.config
      * accessors below reuse these fields and never look a key up again.
      */
     private final Option<Boolean> disablerEnabled = optionForKey(this.keys.disablerEnabled);
-    private final Option<java.util.List<String>> disabledEnchantments = optionForKey(this.keys.disabledEnchantments);
+    private final Option<List<String>> disabledEnchantments = optionForKey(this.keys.disabledEnchantments);
     private final Option<Boolean> maxLevel_modifyMaxLevels = optionForKey(this.keys.maxLevel_modifyMaxLevels);
-    private final Option<java.util.List<String>> maxLevel_maxLevels = optionForKey(this.keys.maxLevel_maxLevels);
+    private final Option<List<String>> maxLevel_maxLevels = optionForKey(this.keys.maxLevel_maxLevels);
     private final Option<Boolean> trades_modifyEnchantedBookTradeUses = optionForKey(this.keys.trades_modifyEnchantedBookTradeUses);
     private final Option<Integer> trades_maxEnchantedBookTradeUses = optionForKey(this.keys.trades_maxEnchantedBookTradeUses);
     private final Option<Boolean> trades_modifyEnchantedItemTradeUses = optionForKey(this.keys.trades_modifyEnchantedItemTradeUses);
@@ -55,7 +56,7 @@ public class Config extends ConfigWrapper<me.ralsalix.enchantmentdisabler.config
      * returning one.
      */
     private Config() {
-        super(me.ralsalix.enchantmentdisabler.config.ConfigModel.class);
+        super(ConfigModel.class);
     }
 
     /**
@@ -63,12 +64,12 @@ public class Config extends ConfigWrapper<me.ralsalix.enchantmentdisabler.config
      * anything is read, for example to register extra serializers.
      */
     private Config(Consumer<Jankson.Builder> janksonBuilder) {
-        super(me.ralsalix.enchantmentdisabler.config.ConfigModel.class, janksonBuilder);
+        super(ConfigModel.class, janksonBuilder);
     }
 
     /** Create an instance of this config wrapper and automatically invoke {@link ConfigWrapper#load()} upon creation **/
-    public static me.ralsalix.enchantmentdisabler.config.Config createAndLoad() {
-        var wrapper = new me.ralsalix.enchantmentdisabler.config.Config();
+    public static Config createAndLoad() {
+        var wrapper = new Config();
         // Runs after the constructor has finished, so every Option field and group view already
         // exists when values are read.
         wrapper.load();
@@ -77,10 +78,10 @@ public class Config extends ConfigWrapper<me.ralsalix.enchantmentdisabler.config
     }
 
     /** Create an instance of this config wrapper and automatically invoke {@link ConfigWrapper#load()} upon creation **/
-    public static me.ralsalix.enchantmentdisabler.config.Config createAndLoad(Consumer<Jankson.Builder> janksonBuilder) {
+    public static Config createAndLoad(Consumer<Jankson.Builder> janksonBuilder) {
         // Same order as the no-argument factory: build with the caller's Jankson setup first, then
         // load.
-        var wrapper = new me.ralsalix.enchantmentdisabler.config.Config(janksonBuilder);
+        var wrapper = new Config(janksonBuilder);
         wrapper.load();
 
         return wrapper;
@@ -94,11 +95,11 @@ public class Config extends ConfigWrapper<me.ralsalix.enchantmentdisabler.config
         this.disablerEnabled.set(value);
     }
 
-    public java.util.List<String> disabledEnchantments() {
+    public List<String> disabledEnchantments() {
         return this.disabledEnchantments.value();
     }
 
-    public void disabledEnchantments(java.util.List<String> value) {
+    public void disabledEnchantments(List<String> value) {
         this.disabledEnchantments.set(value);
     }
 
@@ -125,12 +126,12 @@ public class Config extends ConfigWrapper<me.ralsalix.enchantmentdisabler.config
         }
 
         @Override
-        public java.util.List<String> maxLevels() {
+        public List<String> maxLevels() {
             return Config.this.maxLevel_maxLevels.value();
         }
 
         @Override
-        public void maxLevels(java.util.List<String> value) {
+        public void maxLevels(List<String> value) {
             Config.this.maxLevel_maxLevels.set(value);
         }
 
@@ -384,9 +385,9 @@ public class Config extends ConfigWrapper<me.ralsalix.enchantmentdisabler.config
 
         void modifyMaxLevels(boolean value);
 
-        java.util.List<String> maxLevels();
+        List<String> maxLevels();
 
-        void maxLevels(java.util.List<String> value);
+        void maxLevels(List<String> value);
 
     }
 
