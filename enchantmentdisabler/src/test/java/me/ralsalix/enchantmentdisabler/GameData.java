@@ -15,28 +15,19 @@ import net.minecraft.class_9636;
 final class GameData {
     static final List<class_6880<class_1887>> ARMOR = new ArrayList<>();
     static final List<class_6880<class_1887>> DAMAGE = new ArrayList<>();
-    static final class_6880<class_1887> PROTECTION = armor("protection");
-    static final class_6880<class_1887> FIRE_PROTECTION = armor("fire_protection");
-    static final class_6880<class_1887> BLAST_PROTECTION = armor("blast_protection");
-    static final class_6880<class_1887> SHARPNESS = damage("sharpness");
-    static final class_6880<class_1887> SMITE = damage("smite");
-    static final class_6880<class_1887> SOUL_SPEED = enchantment("soul_speed", Set.of(), List::of);
+    static final class_6880<class_1887> PROTECTION = enchantment("protection", ARMOR, class_9636.field_51538, class_9636.field_51550);
+    static final class_6880<class_1887> FIRE_PROTECTION = enchantment("fire_protection", ARMOR, class_9636.field_51538, class_9636.field_51550);
+    static final class_6880<class_1887> BLAST_PROTECTION = enchantment("blast_protection", ARMOR, class_9636.field_51538, class_9636.field_51550);
+    static final class_6880<class_1887> SHARPNESS = enchantment("sharpness", DAMAGE, class_9636.field_51550);
+    static final class_6880<class_1887> SMITE = enchantment("smite", DAMAGE, class_9636.field_51550);
+    static final class_6880<class_1887> SOUL_SPEED = enchantment("soul_speed", new ArrayList<>());
 
-    private static class_6880<class_1887> armor(String id) {
-        class_6880<class_1887> holder = enchantment(id, Set.of(class_9636.field_51538, class_9636.field_51550), () -> ARMOR);
-        ARMOR.add(holder);
-        return holder;
-    }
-
-    private static class_6880<class_1887> damage(String id) {
-        class_6880<class_1887> holder = enchantment(id, Set.of(class_9636.field_51550), () -> DAMAGE);
-        DAMAGE.add(holder);
-        return holder;
-    }
-
-    private static class_6880<class_1887> enchantment(String id, Set<class_6862<class_1887>> tags, class_6885<class_1887> exclusiveSet) {
-        class_6880.Reference<class_1887> holder = new class_6880.Reference<>("minecraft:" + id, tags);
-        holder.value = new class_1887(exclusiveSet, 4);
+    /** An enchantment with those tags that joins the exclusive set it is given. */
+    @SafeVarargs
+    private static class_6880<class_1887> enchantment(String id, List<class_6880<class_1887>> exclusiveSet, class_6862<class_1887>... tags) {
+        class_6880.Reference<class_1887> holder = new class_6880.Reference<>("minecraft:" + id, Set.of(tags));
+        holder.value = new class_1887(() -> exclusiveSet, 4);
+        exclusiveSet.add(holder);
         return holder;
     }
 
